@@ -1,0 +1,124 @@
+package windows.win32.devices.display;
+
+import java.lang.foreign.GroupLayout;
+import java.lang.foreign.MemoryLayout;
+import java.lang.foreign.MemorySegment;
+import java.lang.foreign.SegmentAllocator;
+import java.lang.foreign.ValueLayout;
+
+/**
+ * {@snippet lang=c :
+ * struct DISPLAYCONFIG_SDR_WHITE_LEVEL {
+ *     DISPLAYCONFIG_DEVICE_INFO_HEADER header;
+ *     uint32_t SDRWhiteLevel;
+ * }
+ * }
+ */
+public class DISPLAYCONFIG_SDR_WHITE_LEVEL {
+
+    private DISPLAYCONFIG_SDR_WHITE_LEVEL() {
+        // Should not be called directly
+    }
+
+    private static final GroupLayout $LAYOUT = MemoryLayout.structLayout(
+        DISPLAYCONFIG_DEVICE_INFO_HEADER.layout().withName("header"),
+        ValueLayout.JAVA_INT.withName("SDRWhiteLevel")
+    );
+
+    /**
+     * The layout of this struct
+     */
+    public static GroupLayout layout() {
+        return $LAYOUT;
+    }
+
+    /**
+     * The size (in bytes) of this struct
+     */
+    public static long sizeof() {
+        return 24L;
+    }
+
+    /**
+     * Offset for field:
+     * {@snippet lang=c :
+     * DISPLAYCONFIG_DEVICE_INFO_HEADER header
+     * }
+     */
+    public static long header$offset() {
+        return 0L;
+    }
+
+    /**
+     * Getter for field:
+     * {@snippet lang=c :
+     * DISPLAYCONFIG_DEVICE_INFO_HEADER header
+     * }
+     */
+    public static MemorySegment header(MemorySegment struct) {
+        return struct.asSlice(0L, 20L, 4L);
+    }
+
+    /**
+     * Setter for field:
+     * {@snippet lang=c :
+     * DISPLAYCONFIG_DEVICE_INFO_HEADER header
+     * }
+     */
+    public static void header(MemorySegment struct, MemorySegment fieldValue) {
+        MemorySegment.copy(fieldValue, 0L, struct, 0L, 20L);
+    }
+
+    /**
+     * Offset for field:
+     * {@snippet lang=c :
+     * uint32_t SDRWhiteLevel
+     * }
+     */
+    public static long SDRWhiteLevel$offset() {
+        return 20L;
+    }
+
+    /**
+     * Getter for field:
+     * {@snippet lang=c :
+     * uint32_t SDRWhiteLevel
+     * }
+     */
+    public static int SDRWhiteLevel(MemorySegment struct) {
+        return struct.get(ValueLayout.JAVA_INT, 20L);
+    }
+
+    /**
+     * Setter for field:
+     * {@snippet lang=c :
+     * uint32_t SDRWhiteLevel
+     * }
+     */
+    public static void SDRWhiteLevel(MemorySegment struct, int fieldValue) {
+        struct.set(ValueLayout.JAVA_INT, 20L, fieldValue);
+    }
+
+    /**
+     * Obtains a slice of {@code array} which selects the array element at {@code index}.
+     * The returned segment has address {@code array.address() + index * sizeof()} and size {@code sizeof()}
+     */
+    public static MemorySegment elementAsSlice(MemorySegment array, long index) {
+        return array.asSlice(24L * index, 24L);
+    }
+
+    /**
+     * Allocate a segment of size {@code layout().byteSize()} using {@code allocator}
+     */
+    public static MemorySegment allocate(SegmentAllocator allocator) {
+        return allocator.allocate(24L, 4L);
+    }
+
+    /**
+     * Allocate an array of size {@code elementCount} using {@code allocator}.
+     * The returned segment has size {@code elementCount * layout().byteSize()}.
+     */
+    public static MemorySegment allocateArray(long elementCount, SegmentAllocator allocator) {
+        return allocator.allocate(24L * elementCount, 4L);
+    }
+}

@@ -1,0 +1,138 @@
+package windows.win32.graphics.direct3d11;
+
+import java.lang.foreign.GroupLayout;
+import java.lang.foreign.MemoryLayout;
+import java.lang.foreign.MemorySegment;
+import java.lang.foreign.SegmentAllocator;
+
+import static java.lang.foreign.ValueLayout.JAVA_INT;
+
+/**
+ * The layout that corresponds to {@code D3D11_TEX3D_UAV}.
+ */
+public class D3D11_TEX3D_UAV {
+    private static final GroupLayout $LAYOUT = MemoryLayout.structLayout(
+        JAVA_INT.withName("MipSlice"),
+        JAVA_INT.withName("FirstWSlice"),
+        JAVA_INT.withName("WSize")
+    );
+
+    /**
+     * The layout that corresponds to {@code D3D11_TEX3D_UAV}.
+     */
+    public static GroupLayout layout() {
+        return $LAYOUT;
+    }
+
+    /**
+     * The size in bytes of the data modeled by {@link #layout()}.
+     */
+    public static long sizeof() {
+        return 12L;
+    }
+
+    private static final long MipSlice$offset = 0L;
+
+    /**
+     * The offset of the field "{@code MipSlice}", in bytes
+     */
+    public static long MipSlice$offset() {
+        return MipSlice$offset;
+    }
+
+    /**
+     * Getter for the field "{@code MipSlice}".
+     */
+    public static int MipSlice(MemorySegment memorySegment) {
+        return memorySegment.get(JAVA_INT, MipSlice$offset);
+    }
+
+    /**
+     * Setter for the field "{@code MipSlice}".
+     */
+    public static void MipSlice(MemorySegment memorySegment, int value) {
+        memorySegment.set(JAVA_INT, MipSlice$offset, value);
+    }
+
+    private static final long FirstWSlice$offset = 4L;
+
+    /**
+     * The offset of the field "{@code FirstWSlice}", in bytes
+     */
+    public static long FirstWSlice$offset() {
+        return FirstWSlice$offset;
+    }
+
+    /**
+     * Getter for the field "{@code FirstWSlice}".
+     */
+    public static int FirstWSlice(MemorySegment memorySegment) {
+        return memorySegment.get(JAVA_INT, FirstWSlice$offset);
+    }
+
+    /**
+     * Setter for the field "{@code FirstWSlice}".
+     */
+    public static void FirstWSlice(MemorySegment memorySegment, int value) {
+        memorySegment.set(JAVA_INT, FirstWSlice$offset, value);
+    }
+
+    private static final long WSize$offset = 8L;
+
+    /**
+     * The offset of the field "{@code WSize}", in bytes
+     */
+    public static long WSize$offset() {
+        return WSize$offset;
+    }
+
+    /**
+     * Getter for the field "{@code WSize}".
+     */
+    public static int WSize(MemorySegment memorySegment) {
+        return memorySegment.get(JAVA_INT, WSize$offset);
+    }
+
+    /**
+     * Setter for the field "{@code WSize}".
+     */
+    public static void WSize(MemorySegment memorySegment, int value) {
+        memorySegment.set(JAVA_INT, WSize$offset, value);
+    }
+
+    /**
+     * Allocates a segment for one {@link D3D11_TEX3D_UAV} using the given allocator.
+     * 
+     * @param allocator the allocator to be used
+     * @return a new segment, associated with the input {@link SegmentAllocator}.
+     */
+    public static MemorySegment allocate(SegmentAllocator allocator) {
+        return allocator.allocate(sizeof(), 4L);
+    }
+
+    /**
+     * Returns the slice of an array of {@link D3D11_TEX3D_UAV} that holds the element at the given index.
+     * <p>
+     * The returned segment is guaranteed to have the same lifetime of the array segment.
+     * </p>
+     * 
+     * @param array the array segment.
+     * @param index the index in this array.
+     */
+    public static MemorySegment elementAsSlice(MemorySegment array, long index) {
+        return array.asSlice(sizeof() * index, sizeof());
+    }
+
+    /**
+     * Allocates an array of {@code elementCount} {@link D3D11_TEX3D_UAV} elements using the given allocator.
+     * 
+     * @param elementCount the number of elements
+     * @param allocator the allocator to be used
+     * @return a new segment, associated with the input {@link SegmentAllocator}.
+     */
+    public static MemorySegment allocateArray(long elementCount, SegmentAllocator allocator) {
+        return allocator.allocate(sizeof() * elementCount, 4L);
+    }
+
+    private D3D11_TEX3D_UAV() {}
+}
