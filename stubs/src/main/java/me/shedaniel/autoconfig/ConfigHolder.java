@@ -1,0 +1,48 @@
+// Stand-in for Cloth Config's ConfigHolder: the loaded config of one class, saved through its serializer.
+package me.shedaniel.autoconfig;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import me.shedaniel.autoconfig.serializer.ConfigSerializer;
+
+public class ConfigHolder<T extends ConfigData> {
+    private final Class<T> configClass;
+    private final ConfigSerializer<T> serializer;
+    private T config;
+
+    ConfigHolder(Class<T> configClass, ConfigSerializer<T> serializer) {
+        this.configClass = configClass;
+        this.serializer = serializer;
+        load();
+    }
+
+    public Class<T> getConfigClass() {
+        return configClass;
+    }
+
+    public T getConfig() {
+        return config;
+    }
+
+    public void setConfig(T config) {
+        this.config = config;
+    }
+
+    public void save() {
+        try {
+            serializer.serialize(config);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public boolean load() {
+        try {
+            config = serializer.deserialize();
+            return true;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Cloth Config's ConfigSerializer: writes and reads one config class.
+package me.shedaniel.autoconfig.serializer;
+
+import java.io.IOException;
+
+import me.shedaniel.autoconfig.ConfigData;
+import me.shedaniel.autoconfig.annotation.Config;
+
+public interface ConfigSerializer<T extends ConfigData> {
+    void serialize(T config) throws IOException;
+
+    T deserialize() throws IOException;
+
+    @FunctionalInterface
+    interface Factory<T extends ConfigData> {
+        ConfigSerializer<T> create(Config definition, Class<T> configClass);
+    }
+}
