@@ -21,7 +21,7 @@ public final class AutoConfig {
         if (HOLDERS.containsKey(configClass)) {
             throw new IllegalStateException("Config " + configClass + " is already registered");
         }
-        ConfigHolder<T> holder = new ConfigHolder<>(configClass, serializerFactory.create(definition, configClass));
+        ConfigHolder<T> holder = new ConfigHolder<>(serializerFactory.create(definition, configClass));
         HOLDERS.put(configClass, holder);
         return holder;
     }

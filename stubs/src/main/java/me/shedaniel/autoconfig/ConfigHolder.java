@@ -7,18 +7,12 @@ import java.io.UncheckedIOException;
 import me.shedaniel.autoconfig.serializer.ConfigSerializer;
 
 public class ConfigHolder<T extends ConfigData> {
-    private final Class<T> configClass;
     private final ConfigSerializer<T> serializer;
     private T config;
 
-    ConfigHolder(Class<T> configClass, ConfigSerializer<T> serializer) {
-        this.configClass = configClass;
+    ConfigHolder(ConfigSerializer<T> serializer) {
         this.serializer = serializer;
         load();
-    }
-
-    public Class<T> getConfigClass() {
-        return configClass;
     }
 
     public T getConfig() {
@@ -37,10 +31,9 @@ public class ConfigHolder<T extends ConfigData> {
         }
     }
 
-    public boolean load() {
+    private void load() {
         try {
             config = serializer.deserialize();
-            return true;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

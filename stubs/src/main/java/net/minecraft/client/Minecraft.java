@@ -52,8 +52,14 @@ public class Minecraft {
         }
     }
 
+    /** One client tick; a tick lasts 50 ms, as in the game. */
     public void runTick() {
         runPendingTasks();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util: the IO worker pool and the screenshot file-name date.
+// Stand-in for Minecraft's Util: the IO worker (one thread, so its writes run in order) and the screenshot file-name date.
 package net.minecraft.util;
 
 import java.time.LocalDateTime;
@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class Util {
     private static final DateTimeFormatter FILENAME_DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd_HH.mm.ss");
-    private static final ExecutorService IO_POOL = Executors.newCachedThreadPool(runnable -> {
+    private static final ExecutorService IO_POOL = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "IO-Worker");
         thread.setDaemon(true);
         return thread;

@@ -119,7 +119,7 @@ public class PngjHDRScreenshot {
             HDRMod.LOGGER.debug("Screenshot file location: {}", screenshotFile.getAbsolutePath());
 
             Util.ioPool().execute(() -> {
-                ImageInfo imi = new ImageInfo(newWidth, newHeight, 16, false);
+                ImageInfo imi = new ImageInfo(newWidth, newHeight, 16, true);
                 PngWriter png = new PngWriter(screenshotFile, imi);
                 png.getMetadata().setDpi(100.0);
                 png.getMetadata().setTimeNow(0);
