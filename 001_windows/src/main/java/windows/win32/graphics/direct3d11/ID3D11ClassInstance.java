@@ -112,7 +112,7 @@ public interface ID3D11ClassInstance extends ID3D11DeviceChild {
     
     class $DOWNCALL extends ID3D11DeviceChild.$DOWNCALL implements ID3D11ClassInstance {
         private static final VarHandle VTABLE_FUNC_VARHANDLE =
-            $DOWNCALL.ID3D11ClassInstance$COM_OBJECT_LAYOUT.varHandle(
+            ID3D11ClassInstance.$DOWNCALL.ID3D11ClassInstance$COM_OBJECT_LAYOUT.varHandle(
                 MemoryLayout.PathElement.groupElement("vtable"),
                 MemoryLayout.PathElement.dereferenceElement(),
                 MemoryLayout.PathElement.sequenceElement());

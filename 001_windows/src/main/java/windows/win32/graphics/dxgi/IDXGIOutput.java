@@ -176,7 +176,7 @@ public interface IDXGIOutput extends IDXGIObject {
          * sequence. The resulting VarHandle takes the segment, a base offset and the slot index as
          * coordinates.
          */
-        private static final VarHandle VTABLE_FUNC_VARHANDLE = $DOWNCALL.IDXGIOutput$COM_OBJECT_LAYOUT.varHandle(
+        private static final VarHandle VTABLE_FUNC_VARHANDLE = IDXGIOutput.$DOWNCALL.IDXGIOutput$COM_OBJECT_LAYOUT.varHandle(
             MemoryLayout.PathElement.groupElement("vtable"),
             MemoryLayout.PathElement.dereferenceElement(),
             MemoryLayout.PathElement.sequenceElement()

@@ -151,7 +151,7 @@ public interface IDXGIOutput5 extends IDXGIOutput4 {
          * segment, a base offset of 0L and a slot index, and returns the function pointer stored
          * there.
          */
-        private static final VarHandle VTABLE_FUNC_VARHANDLE = $DOWNCALL.IDXGIOutput5$COM_OBJECT_LAYOUT.varHandle(
+        private static final VarHandle VTABLE_FUNC_VARHANDLE = IDXGIOutput5.$DOWNCALL.IDXGIOutput5$COM_OBJECT_LAYOUT.varHandle(
             MemoryLayout.PathElement.groupElement("vtable"), MemoryLayout.PathElement.dereferenceElement(), MemoryLayout.PathElement.sequenceElement());
         private static MemorySegment vtableFunc(MemorySegment comObject, long index) {
             return (MemorySegment) VTABLE_FUNC_VARHANDLE.get(comObject, 0L, index);

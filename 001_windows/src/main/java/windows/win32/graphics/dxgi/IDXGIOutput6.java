@@ -162,7 +162,7 @@ public interface IDXGIOutput6 extends IDXGIOutput5 {
          * The path is vtable field, then dereference, then sequence element, so the handle takes
          * three coordinates: the object segment, a base offset and the slot index.
          */
-        private static final java.lang.invoke.VarHandle VTABLE_FUNC_VARHANDLE = $DOWNCALL.IDXGIOutput6$COM_OBJECT_LAYOUT.varHandle(MemoryLayout.PathElement.groupElement("vtable"), MemoryLayout.PathElement.dereferenceElement(), MemoryLayout.PathElement.sequenceElement());
+        private static final java.lang.invoke.VarHandle VTABLE_FUNC_VARHANDLE = IDXGIOutput6.$DOWNCALL.IDXGIOutput6$COM_OBJECT_LAYOUT.varHandle(MemoryLayout.PathElement.groupElement("vtable"), MemoryLayout.PathElement.dereferenceElement(), MemoryLayout.PathElement.sequenceElement());
 
         /**
          * Reads the function pointer in the given slot; the base offset 0L is needed because
