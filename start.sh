@@ -5,7 +5,7 @@ here=$(cd "$(dirname "$0")" && pwd)
 JAVA_HOME=${JAVA_HOME:-$(ls -d /usr/lib/jvm/temurin-25-jdk-* | head -n 1)}
 export JAVA_HOME
 if [ ! -f "$here/001_windows/target/classpath.txt" ]; then
-    (cd "$here" && mvn -q -DskipTests package) >&2 || exit 1
+    (cd "$here" && mvn -B -q -Dstyle.color=never -DskipTests package </dev/null) >&2 || exit 1
 fi
 exec "$JAVA_HOME/bin/java" --enable-native-access=ALL-UNNAMED \
     -cp "$here/001_windows/target/classes:$(cat "$here/001_windows/target/classpath.txt")" \
