@@ -37,10 +37,6 @@ public class Component {
         return this;
     }
 
-    public Style getStyle() {
-        return style;
-    }
-
     public String getString() {
         if (!translatable) {
             return text;

@@ -21,14 +21,6 @@ public class GpuBuffer implements AutoCloseable {
         this.data = ByteBuffer.allocate(Math.toIntExact(size)).order(ByteOrder.nativeOrder());
     }
 
-    public String getLabel() {
-        return label;
-    }
-
-    public int usage() {
-        return usage;
-    }
-
     public long size() {
         return data.capacity();
     }

@@ -11,7 +11,6 @@ public class GpuTexture implements AutoCloseable {
     public static final int USAGE_TEXTURE_BINDING = 4;
     public static final int USAGE_RENDER_ATTACHMENT = 8;
 
-    private final String label;
     private final int usage;
     private final TextureFormat format;
     private final int width;
@@ -20,16 +19,11 @@ public class GpuTexture implements AutoCloseable {
     private boolean closed;
 
     public GpuTexture(String label, int usage, TextureFormat format, int width, int height) {
-        this.label = label;
         this.usage = usage;
         this.format = format;
         this.width = width;
         this.height = height;
         this.pixels = ByteBuffer.allocate(width * height * format.pixelSize()).order(ByteOrder.nativeOrder());
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int usage() {

@@ -3,7 +3,6 @@ package com.mojang.renderpearl.api.textures;
 
 public class GpuTextureView implements AutoCloseable {
     private final GpuTexture texture;
-    private boolean closed;
 
     public GpuTextureView(GpuTexture texture) {
         this.texture = texture;
@@ -13,12 +12,7 @@ public class GpuTextureView implements AutoCloseable {
         return texture;
     }
 
-    public boolean isClosed() {
-        return closed;
-    }
-
     @Override
     public void close() {
-        closed = true;
     }
 }

@@ -10,10 +10,6 @@ public class Screen {
         this.title = title;
     }
 
-    public Component getTitle() {
-        return title;
-    }
-
     @Override
     public String toString() {
         return title.getString();
