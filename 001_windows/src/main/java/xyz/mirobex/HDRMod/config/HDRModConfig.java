@@ -3,7 +3,9 @@ package xyz.mirobex.HDRMod.config;
 import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
 
-@Config(name = "hdr_mod")
+import xyz.mirobex.HDRMod.HDRMod;
+
+@Config(name = HDRMod.MOD_ID)
 public class HDRModConfig implements ConfigData {
     public boolean enableHDR = true;
 
