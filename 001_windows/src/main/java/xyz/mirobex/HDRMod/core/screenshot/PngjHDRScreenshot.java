@@ -114,7 +114,8 @@ public class PngjHDRScreenshot {
             float stepX = (float) origWidth / newWidth;
             float stepY = (float) origHeight / newHeight;
 
-            File screenshotFile = getScreenshotFile(new File(gameDirectory, SCREENSHOT_DIR));
+            File screenshotDir = new File(gameDirectory, SCREENSHOT_DIR);
+            File screenshotFile = getScreenshotFile(subfolderName == null ? screenshotDir : new File(screenshotDir, subfolderName));
 
             HDRMod.LOGGER.debug("Screenshot file location: {}", screenshotFile.getAbsolutePath());
 
