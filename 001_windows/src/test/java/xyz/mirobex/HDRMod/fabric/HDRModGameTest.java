@@ -43,6 +43,7 @@ import org.junit.jupiter.api.Test;
 import xyz.mirobex.HDRMod.HDRMod;
 import xyz.mirobex.HDRMod.config.HDRModConfig;
 import xyz.mirobex.HDRMod.core.color.ConfigColorManagementInfoProvider;
+import xyz.mirobex.HDRMod.core.screenshot.PngjHDRScreenshot;
 
 /**
  * The mod started in the stand-in game as its launcher joins it, driven by the keys' names as a player types them.
@@ -242,6 +243,16 @@ class HDRModGameTest {
             assertArrayEquals(profile.readAllBytes(), iccp.getProfile());
         }
         assertNull(png.getChunksList().getById1("cICP"));
+    }
+
+    @Test
+    void screenshotGoesIntoTheGivenSubfolder() throws Exception {
+        deleteRecursively(Path.of("screenshots"));
+        PngjHDRScreenshot.grab(client.gameDirectory, "sub", client.gameRenderer.mainRenderTarget(), component -> { });
+        Util.ioPool().submit(() -> { }).get();
+        try (var files = Files.list(Path.of("screenshots", "sub"))) {
+            assertTrue(files.toList().getFirst().toString().endsWith("_hdr.png"));
+        }
     }
 
     @Test
