@@ -104,11 +104,11 @@ public class PngjHDRScreenshot {
             int origWidth = imageBuffer.width();
             int origHeight = imageBuffer.height();
 
-            float iEffective = Math.max(downscaleFactor, 1);
+            float effectiveDownscaleFactor = Math.max(downscaleFactor, 1);
 
             // New dimensions after downscaling (ensure at least 1x1)
-            int newWidth = Math.max((int) (origWidth / iEffective), 1);
-            int newHeight = Math.max((int) (origHeight / iEffective), 1);
+            int newWidth = Math.max((int) (origWidth / effectiveDownscaleFactor), 1);
+            int newHeight = Math.max((int) (origHeight / effectiveDownscaleFactor), 1);
 
             // Calculate sampling ratios
             float stepX = (float) origWidth / newWidth;
