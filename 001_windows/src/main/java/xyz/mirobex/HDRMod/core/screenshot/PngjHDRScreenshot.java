@@ -212,7 +212,7 @@ public class PngjHDRScreenshot {
 
         // 16bit 4 channels
         GpuBuffer gpuBuffer = RenderSystem.getDevice().createBuffer(
-                () -> "HDR Mod Screenshot buffer", 9, (long) width * height * 8L);
+                () -> "HDR Mod Screenshot buffer", GpuBuffer.USAGE_MAP_READ | GpuBuffer.USAGE_COPY_DST, (long) width * height * 8L);
 
         RenderSystem.getDevice().createCommandEncoder().copyTextureToBuffer(gpuTexture, gpuBuffer, 0L, () -> {
             try (GpuBufferSlice.MappedView mappedView = gpuBuffer.map(true, false)) {
