@@ -18,7 +18,7 @@ import java.util.function.BiFunction;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Job 8: a Java object made into a COM object with {@code create} is called back through the
+ * A Java object made into a COM object with {@code create} is called back through the
  * native vtable by the {@code $DOWNCALL} that {@code wrap} returns (upcall stubs and downcall
  * handles of the native linker, so this runs on any x86_64/aarch64 host).
  */

@@ -12,7 +12,7 @@ import java.lang.foreign.MemoryLayout.PathElement;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Job 9: the structs that the display-config calls pass to USER32 match the Win32 (x64) sizes and
+ * The structs that the display-config calls pass to USER32 match the Win32 (x64) sizes and
  * offsets of wingdi.h / winuser.h, both through the layouts and through the generated constants.
  */
 class DisplayConfigLayoutTest {

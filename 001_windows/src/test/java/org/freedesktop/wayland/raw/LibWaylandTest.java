@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 10: libwayland-client calls against a real compositor (Debian's weston, headless). */
+/** libwayland-client calls against a real compositor (Debian's weston, headless). */
 class LibWaylandTest
 {
     @Test

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 12: each protocol enum's of(value) gives its constant, and null for an unknown value. */
+/** Each protocol enum's of(value) gives its constant, and null for an unknown value. */
 class ProtocolEnumsTest
 {
     @Test

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 11: a wl_argument[] holds and gives back each kind of argument. */
+/** A wl_argument[] holds and gives back each kind of argument. */
 class ArgumentsTest
 {
     @Test

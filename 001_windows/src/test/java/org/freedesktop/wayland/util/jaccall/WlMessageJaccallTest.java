@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import org.freedesktop.jaccall.Pointer;
 import org.junit.jupiter.api.Test;
 
-/** Job 13: a wl_message written and read back in native memory through jaccall.runtime. */
+/** A wl_message written and read back in native memory through jaccall.runtime. */
 class WlMessageJaccallTest
 {
     /**
