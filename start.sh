@@ -4,9 +4,9 @@
 here=$(cd "$(dirname "$0")" && pwd)
 JAVA_HOME=${JAVA_HOME:-$(ls -d /usr/lib/jvm/temurin-25-jdk-* | head -n 1)}
 export JAVA_HOME
-if [ ! -f "$here/001_windows/target/classpath.txt" ]; then
+if [ ! -f "$here/hdrmod/target/classpath.txt" ]; then
     (cd "$here" && mvn -B -q -Dstyle.color=never -DskipTests package </dev/null) >&2 || exit 1
 fi
 exec "$JAVA_HOME/bin/java" --enable-native-access=ALL-UNNAMED \
-    -cp "$here/001_windows/target/classes:$(cat "$here/001_windows/target/classpath.txt")" \
+    -cp "$here/hdrmod/target/classes:$(cat "$here/hdrmod/target/classpath.txt")" \
     net.fabricmc.loader.impl.launch.knot.KnotClient "$@"
